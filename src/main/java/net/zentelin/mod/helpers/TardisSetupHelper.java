@@ -1,0 +1,8 @@
+package net.zentelin.mod.helpers;
+
+/**
+ * Declares no fields or methods, so it holds no state or behaviour.
+ */
+public class TardisSetupHelper {
+
+}
