@@ -29,7 +29,7 @@ public class ToolHandler {
     
     public static Codec<ToolHandler> CODEC = RecordCodecBuilder.create(i -> i.group(
             CodecHelper.createEnumCodec(ToolType.class).listOf().fieldOf("accepted_tools").forGetter(x -> Arrays.asList(x.acceptedTools)),
-            Codec.unboundedMap(CodecHelper.createEnumCodec(ToolType.class).fieldOf("tool").codec(), Codec.INT.xmap(AtomicInteger::new, AtomicInteger::get).fieldOf("work").codec()).fieldOf("work").forGetter(x -> x.work),
+            Codec.unboundedMap(CodecHelper.createEnumCodec(ToolType.class), Codec.INT.xmap(AtomicInteger::new, AtomicInteger::get).fieldOf("work").codec()).fieldOf("work").forGetter(x -> x.work),
             Codec.LONG.fieldOf("last_sound_time").forGetter(x -> x.lastPlayedSoundTime)
             )
             .apply(i, (accepted, workMap, lastSound) -> {
