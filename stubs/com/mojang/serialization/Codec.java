@@ -32,29 +32,23 @@ public interface Codec<A> {
         }
     };
 
-    Codec<Integer> INT = new Primitive<>() {
-        @Override
-        <T> DataResult<Integer> read(DynamicOps<T> ops, T input) {
-            return ops.getNumberValue(input).map(Number::intValue);
-        }
+    Codec<Integer> INT = numeric(Number::intValue);
 
-        @Override
-        <T> T write(DynamicOps<T> ops, Integer value) {
-            return ops.createNumeric(value);
-        }
-    };
+    Codec<Long> LONG = numeric(Number::longValue);
 
-    Codec<Long> LONG = new Primitive<>() {
-        @Override
-        <T> DataResult<Long> read(DynamicOps<T> ops, T input) {
-            return ops.getNumberValue(input).map(Number::longValue);
-        }
+    private static <A extends Number> Codec<A> numeric(Function<Number, A> convert) {
+        return new Primitive<>() {
+            @Override
+            <T> DataResult<A> read(DynamicOps<T> ops, T input) {
+                return ops.getNumberValue(input).map(convert);
+            }
 
-        @Override
-        <T> T write(DynamicOps<T> ops, Long value) {
-            return ops.createNumeric(value);
-        }
-    };
+            @Override
+            <T> T write(DynamicOps<T> ops, A value) {
+                return ops.createNumeric(value);
+            }
+        };
+    }
 
     default <S> Codec<S> comapFlatMap(Function<? super A, ? extends DataResult<? extends S>> to, Function<? super S, ? extends A> from) {
         Codec<A> self = this;
