@@ -23,7 +23,7 @@ public class IEventBus {
     }
 
     public void post(Event event) {
-        for (Listener listener : List.copyOf(listeners)) {
+        for (Listener listener : listeners) {
             if (!listener.method().getParameterTypes()[0].isInstance(event)) continue;
             if (event instanceof GenericEvent<?> generic && listener.method().getGenericParameterTypes()[0] instanceof ParameterizedType type
                     && type.getActualTypeArguments()[0] != generic.getGenericType()) continue;
