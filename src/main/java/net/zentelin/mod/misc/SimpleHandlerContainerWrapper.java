@@ -51,10 +51,11 @@ public class SimpleHandlerContainerWrapper implements Container {
 
     @Override
     public ItemStack m_7407_(int pSlot, int pAmount) {
-        // onChange runs before the extraction, so a listener still sees the old slot contents. It
+        // onChange runs after the extraction, so a listener sees the new slot contents. It
         // also runs when nothing is extracted.
+        ItemStack stack = this.underlying.extractItem(pSlot, pAmount, false);
         this.m_6596_();
-        return this.underlying.extractItem(pSlot, pAmount, false);
+        return stack;
     }
 
     @Override

@@ -47,6 +47,15 @@ class ContainersTest {
     }
 
     @Test
+    void removingItemsRunsOnChangeAfterTheSlotChanged() {
+        List<Integer> seen = new ArrayList<>();
+        ItemStackHandler handler = new ItemStackHandler(1);
+        handler.setStackInSlot(0, new ItemStack(item, 5));
+        new SimpleHandlerContainerWrapper(handler, () -> seen.add(handler.getStackInSlot(0).m_41613_())).m_7407_(0, 2);
+        assertEquals(List.of(3), seen);
+    }
+
+    @Test
     void craftingContainerShowsOnlyTheSlotsBeforeItsEnd() {
         Item other = new Item(new Item.Properties());
         ItemStackHandler handler = new ItemStackHandler(3);
