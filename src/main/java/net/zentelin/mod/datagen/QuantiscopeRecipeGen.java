@@ -342,9 +342,8 @@ public class QuantiscopeRecipeGen implements IDataProvider {
         	    )
         );
         
-        // Same output item as the recipe above, so getPath returns the same file path for both
-        // calls.
-        createNormalRecipe(path, cache, TItems.SONIC_EMITTER.get(), Lists.newArrayList(
+        // The sonic end part, which the sonic recipe below takes along with the emitter.
+        createNormalRecipe(path, cache, TItems.SONIC_END.get(), Lists.newArrayList(
         		Ingredient.func_199804_a(Items.field_191525_da),
         	    Ingredient.func_199804_a(Items.field_191525_da),
         	    Ingredient.func_199804_a(Items.field_191525_da)
