@@ -12,7 +12,6 @@ import java.util.concurrent.atomic.AtomicInteger;
 import net.minecraft.core.RegistryAccess;
 import net.minecraft.core.particles.ParticleOptions;
 import net.minecraft.sounds.SoundSource;
-import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.phys.Vec3;
@@ -61,7 +60,7 @@ public class ToolHandler {
         if(level.m_46467_() > this.lastPlayedSoundTime) {
             this.lastPlayedSoundTime = level.m_46467_() + tool.toolSoundLoopTime();
             tool.toolSound()
-                .ifPresent(sound -> level.m_5594_((Player) null, WorldHelper.vecToBlockPos(hitPos), sound.m_203334_(), SoundSource.BLOCKS, 1.0F, 1.0F));
+                .ifPresent(sound -> level.m_5594_(null, WorldHelper.vecToBlockPos(hitPos), sound.m_203334_(), SoundSource.BLOCKS, 1.0F, 1.0F));
         }
         
     }
